@@ -1,0 +1,6 @@
+// Brigadier stand-in.
+package com.mojang.brigadier;
+
+public interface Command<S> {
+	int run(com.mojang.brigadier.context.CommandContext<S> context);
+}

@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.privateisland.network.PrivateIslandModVariables;
 import net.minecraft.client.main.Main;
 
-// Each test plays the launcher's lines on a new server, with the mod loaded as Forge does.
 class PrivateIslandModTest {
 	private static final String ISLAND_0 = " private_island:island -9998 104 -9998\n", HOME = " minecraft:overworld 8 64 8\n", BACK = "输入指令/return既可返回\n";
 	private final Main game = new Main();
@@ -51,7 +50,8 @@ class PrivateIslandModTest {
 	@Test
 	void travelOnlyToAGrantedNumber() {
 		play("join A", "join B", "A /kongdao", "A click 我的空岛", "A give private_island:yaoshi 1", "A use B", "B /kongdao", "B type 0.0");
-		assertEquals("[B] " + BACK + "B" + ISLAND_0, play("B click 传送", "B where", "B /return"));
+		String there = "[B] " + BACK + "B" + ISLAND_0;
+		assertEquals(there + "[B] " + BACK + there, play("B click 传送", "B where", "B click 我的空岛", "B click 传送", "B where", "B /return"));
 		game.online.get("B").getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).shouquan = "12||";
 		for (String typed : new String[] { "B type 1", "B type 2", "B type" })
 			assertTrue(play(typed, "B click 传送", "B where", "B screen").matches("(?s)B" + HOME + ".*\n没有权限\n"));

@@ -73,7 +73,7 @@ public class PrivateIslandModVariables {
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
 			event.getOriginal().revive();
-			event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).readNBT(event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).writeNBT());
+			event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).deserializeNBT(event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).serializeNBT());
 		}
 	}
 
@@ -125,22 +125,13 @@ public class PrivateIslandModVariables {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
 		}
 
-		@Override
-		public CompoundTag serializeNBT() {
-			return writeNBT();
-		}
-
-		@Override
-		public void deserializeNBT(CompoundTag nbt) {
-			readNBT(nbt);
-		}
-
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
-				PrivateIslandMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(writeNBT()));
+				PrivateIslandMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(serializeNBT()));
 		}
 
-		public CompoundTag writeNBT() {
+		@Override
+		public CompoundTag serializeNBT() {
 			CompoundTag nbt = new CompoundTag();
 			nbt.m_128347_("mydaoyubianhao", mydaoyubianhao);
 			nbt.m_128359_("shouquan", shouquan);
@@ -152,7 +143,8 @@ public class PrivateIslandModVariables {
 			return nbt;
 		}
 
-		public void readNBT(CompoundTag nbt) {
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
 			mydaoyubianhao = nbt.m_128459_("mydaoyubianhao");
 			shouquan = nbt.m_128461_("shouquan");
 			chuansongqianweidu = nbt.m_128459_("chuansongqianweidu");
@@ -174,7 +166,7 @@ public class PrivateIslandModVariables {
 
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).readNBT(message.data));
+			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).deserializeNBT(message.data));
 			context.setPacketHandled(true);
 		}
 	}

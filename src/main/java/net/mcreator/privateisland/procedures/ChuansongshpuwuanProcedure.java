@@ -81,33 +81,33 @@ public class ChuansongshpuwuanProcedure {
 					});
 				}
 			}
-			{
-				double _setval = (double) (entity.m_20185_());
-				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.csqx = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = (double) (entity.m_20186_());
-				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.csqy = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = (double) (entity.m_20189_());
-				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.csqz = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+			if (entity.f_19853_.m_46472_() != ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("private_island:island"))) {
+				{
+					double _setval = (double) (entity.m_20185_());
+					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.csqx = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = (double) (entity.m_20186_());
+					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.csqy = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = (double) (entity.m_20189_());
+					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.csqz = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
 			}
 			if (entity instanceof ServerPlayer _player) {
 				if (!_player.f_19853_.m_5776_()) {
 					ResourceKey<Level> destinationType = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("private_island:island"));
-					if (_player.f_19853_.m_46472_() == destinationType)
-						return;
-					ServerLevel nextLevel = _player.f_8924_.m_129880_(destinationType);
+					ServerLevel nextLevel = _player.f_19853_.m_46472_() == destinationType ? null : _player.f_8924_.m_129880_(destinationType);
 					if (nextLevel != null) {
 						_player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 						_player.m_8999_(nextLevel, _player.m_20185_(), _player.m_20186_(), _player.m_20189_(), _player.m_146908_(), _player.m_146909_());

@@ -3,7 +3,7 @@ package net.mcreator.privateisland.network;
 import java.util.function.Supplier;
 
 import net.mcreator.privateisland.PrivateIslandMod;
-import net.mcreator.privateisland.procedures.ChuansongshpuwuanProcedure;
+import net.mcreator.privateisland.procedures.ChuansongshouquanProcedure;
 import net.mcreator.privateisland.procedures.ZijikongdaoProcedure;
 import net.mcreator.privateisland.world.inventory.KongdaoGUIMenu;
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,7 +33,7 @@ public record KongdaoGUIButtonMessage(int buttonID, int x, int y, int z) {
 		if (buttonID == 0)
 			ZijikongdaoProcedure.execute(entity.f_19853_, entity);
 		if (buttonID == 1)
-			ChuansongshpuwuanProcedure.execute(entity.f_19853_, entity, KongdaoGUIMenu.guistate);
+			ChuansongshouquanProcedure.execute(entity.f_19853_, entity, KongdaoGUIMenu.guistate);
 	}
 
 	@SubscribeEvent

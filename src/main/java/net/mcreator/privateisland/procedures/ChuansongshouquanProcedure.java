@@ -26,7 +26,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-public class ChuansongshpuwuanProcedure {
+public class ChuansongshouquanProcedure {
 	private static final Pattern ISLAND_NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
 
 	private static boolean isGrantedIsland(String granted, String number) {

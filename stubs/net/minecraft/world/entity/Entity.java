@@ -38,7 +38,6 @@ public class Entity {
 
 	public int m_19879_() { return id; }
 	public net.minecraft.network.chat.Component m_5446_() { return net.minecraft.network.chat.Component.m_237113_(name); }
-	public Direction m_6350_() { return Direction.values()[Math.floorMod(Math.round(yRot / 90), 4)]; }
 	public void revive() {}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {

@@ -1,9 +1,6 @@
 package net.mcreator.privateisland.command;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import net.mcreator.privateisland.procedures.ReturnhomeProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -16,14 +13,9 @@ import net.minecraftforge.fml.common.Mod;
 public class ReturnCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register((LiteralArgumentBuilder<CommandSourceStack>) (LiteralArgumentBuilder) Commands.m_82127_("return").executes(arguments -> {
+		event.getDispatcher().register(Commands.m_82127_("return").executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_() == null ? FakePlayerFactory.getMinecraft(world) : arguments.getSource().m_81373_();
-
-			entity.m_6350_();
 			ReturnhomeProcedure.execute(entity);
 			return 0;
 		}));

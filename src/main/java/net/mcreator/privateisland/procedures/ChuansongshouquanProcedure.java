@@ -57,52 +57,34 @@ public class ChuansongshouquanProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, 20));
 			if((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
-				{
-					double _setval = (double) (1);
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.chuansongqianweidu = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.chuansongqianweidu = 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46429_) {
-				{
-					double _setval = (double) (2);
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.chuansongqianweidu = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.chuansongqianweidu = 2;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
-				{
-					double _setval = (double) (3);
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.chuansongqianweidu = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.chuansongqianweidu = 3;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 			if (entity.f_19853_.m_46472_() != ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("private_island:island"))) {
-				{
-					double _setval = (double) (entity.m_20185_());
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.csqx = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) (entity.m_20186_());
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.csqy = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					double _setval = (double) (entity.m_20189_());
-					entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.csqz = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.csqx = entity.m_20185_();
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.csqy = entity.m_20186_();
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.csqz = entity.m_20189_();
+					capability.syncPlayerVariables(entity);
+				});
 			}
 			if (entity instanceof ServerPlayer _player) {
 				if (!_player.f_19853_.m_5776_()) {

@@ -32,38 +32,32 @@ public class ZijikongdaoProcedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 60, 20));
 		if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46428_) {
-			final double _setval = 1;
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.chuansongqianweidu = _setval;
+				capability.chuansongqianweidu = 1;
 				capability.syncPlayerVariables(entity);
 			});
 		} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46429_) {
-			final double _setval = 2;
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.chuansongqianweidu = _setval;
+				capability.chuansongqianweidu = 2;
 				capability.syncPlayerVariables(entity);
 			});
 		} else if ((world instanceof Level _lvl ? _lvl.m_46472_() : Level.f_46428_) == Level.f_46430_) {
-			final double _setval = 3;
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.chuansongqianweidu = _setval;
+				capability.chuansongqianweidu = 3;
 				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (entity.f_19853_.m_46472_() != ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("private_island:island"))) {
-			final double _setval = entity.m_20185_();
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.csqx = _setval;
+				capability.csqx = entity.m_20185_();
 				capability.syncPlayerVariables(entity);
 			});
-			final double _setval1 = entity.m_20186_();
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.csqy = _setval1;
+				capability.csqy = entity.m_20186_();
 				capability.syncPlayerVariables(entity);
 			});
-			final double _setval2 = entity.m_20189_();
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.csqz = _setval2;
+				capability.csqz = entity.m_20189_();
 				capability.syncPlayerVariables(entity);
 			});
 		}
@@ -80,13 +74,10 @@ public class ZijikongdaoProcedure {
 			}
 		}
 		if (!(entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PrivateIslandModVariables.PlayerVariables())).chushihua) {
-			{
-				final boolean _setval3 = true;
-				entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.chushihua = _setval3;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.chushihua = true;
+				capability.syncPlayerVariables(entity);
+			});
 			if (world instanceof ServerLevel _origLevel) {
 				LevelAccessor _worldorig = world;
 				world = _origLevel.m_7654_().m_129880_(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("private_island:island")));
@@ -101,9 +92,9 @@ public class ZijikongdaoProcedure {
 				}
 				world = _worldorig;
 			}
-			final double _setval4 = PrivateIslandModVariables.MapVariables.get(world).daoyubianhao;
+			final double _setval = PrivateIslandModVariables.MapVariables.get(world).daoyubianhao;
 			entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.mydaoyubianhao = _setval4;
+				capability.mydaoyubianhao = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 			PrivateIslandModVariables.MapVariables.get(world).daoyubianhao = PrivateIslandModVariables.MapVariables.get(world).daoyubianhao + 1;

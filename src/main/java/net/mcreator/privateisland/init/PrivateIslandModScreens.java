@@ -1,9 +1,7 @@
 package net.mcreator.privateisland.init;
 
 import net.mcreator.privateisland.client.gui.KongdaoGUIScreen;
-import net.mcreator.privateisland.world.inventory.KongdaoGUIMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -14,7 +12,7 @@ public class PrivateIslandModScreens {
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
-			MenuScreens.m_96206_((MenuType<KongdaoGUIMenu>) PrivateIslandModMenus.KONGDAO_GUI.get(), KongdaoGUIScreen::new);
+			MenuScreens.m_96206_(PrivateIslandModMenus.KONGDAO_GUI.get(), KongdaoGUIScreen::new);
 		});
 	}
 }

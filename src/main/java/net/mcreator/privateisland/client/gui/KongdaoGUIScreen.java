@@ -77,25 +77,17 @@ public class KongdaoGUIScreen extends AbstractContainerScreen<KongdaoGUIMenu> {
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(poseStack,
 
-				"我的空岛编号：" + (int) ((new Object() {
-					public double getValue(String tag) {
-						return entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new PrivateIslandModVariables.PlayerVariables()).mydaoyubianhao;
-					}
-				}.getValue("mydaoyubianhao"))),
+				"我的空岛编号：" + (int) entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PrivateIslandModVariables.PlayerVariables()).mydaoyubianhao,
 
-				(float) 3, (float) 28, -12829636);
+				3, 28, -12829636);
 
 		this.f_96547_.m_92883_(poseStack,
 
-				"已经授权空岛：" + ((new Object() {
-					public String getValue(String tag) {
-						return entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new PrivateIslandModVariables.PlayerVariables()).shouquan;
-					}
-				}.getValue("shouquan"))),
+				"已经授权空岛：" + entity.getCapability(PrivateIslandModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PrivateIslandModVariables.PlayerVariables()).shouquan,
 
-				(float) 6, (float) 103, -12829636);
+				6, 103, -12829636);
 	}
 
 	@Override
